@@ -1,0 +1,5 @@
+package com.ralvinia.youvstheworldkids;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
