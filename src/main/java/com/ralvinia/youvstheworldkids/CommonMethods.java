@@ -2,8 +2,6 @@ package com.ralvinia.youvstheworldkids;
 
 import android.os.Environment;
 
-import java.io.File;
-
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
 import org.json.JSONArray;
@@ -33,7 +31,6 @@ public class CommonMethods extends CordovaPlugin {
      * Nothing is copied; this returns the system data directory's absolute path.
      */
     public String copyToWww() {
-        File filePath = Environment.getDataDirectory();
-        return filePath.getAbsolutePath();
+        return Environment.getDataDirectory().getAbsolutePath();
     }
 }
